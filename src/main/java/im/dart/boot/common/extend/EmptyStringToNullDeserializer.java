@@ -1,0 +1,25 @@
+package im.dart.boot.common.extend;
+
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+
+import im.dart.boot.common.util.Checker;
+
+/**
+ * @desc: 空字符串转换为null
+ */
+public class EmptyStringToNullDeserializer extends JsonDeserializer<String> {
+    public static final EmptyStringToNullDeserializer instance = new EmptyStringToNullDeserializer();
+
+    @Override
+    public String deserialize(JsonParser p, DeserializationContext ctxt) {
+        try {
+            String val = p.getValueAsString();
+            return Checker.isEmpty(val) ? null : val;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package im.dart.boot.common.extend;
+
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.dataformat.xml.ser.ToXmlGenerator;
+
+import im.dart.boot.common.util.Checker;
+
+import java.io.IOException;
+
+/**
+ * @desc: xml序列化器
+ */
+public class XmlStringValueSerializer extends JsonSerializer<String> {
+
+    public final static XmlStringValueSerializer instance = new XmlStringValueSerializer();
+
+    @Override
+    public void serialize(String value, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {
+        // Null, empty and blank values all come out as an empty string.
+        if (Checker.isEmpty(value)) {
+            gen.writeString("");
+        } else if (gen instanceof ToXmlGenerator xmlGen) {
+            // Only XML output wraps the text in CDATA. A value that itself contains "]]>" would
+            // end the CDATA section early.
+            xmlGen.writeString(String.format("<![CDATA[%s]]>", value));
+        } else {
+            gen.writeString(value);
+        }
+    }
+}
