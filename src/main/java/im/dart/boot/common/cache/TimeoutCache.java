@@ -52,9 +52,8 @@ public class TimeoutCache<K, V> {
             if (Checker.isPositive(timeout)) {
                 this.timeout = timeout;
             }
-            // expireTime changes while the key sits in the DelayQueue, whose order is not rebuilt,
-            // so a refreshed key is only taken once it reaches the head and its own delay has run
-            // out.
+            // The cache takes the key out of the DelayQueue before this and puts it back after, so
+            // the queue orders it by the new expireTime.
             this.expireTime = System.currentTimeMillis() + this.timeout;
         }
 
@@ -153,7 +152,17 @@ public class TimeoutCache<K, V> {
         if (delay == null) {
             return;
         }
-        delay.updateTimeout(unit.toMillis(timeout));
+        this.reschedule(delay, unit.toMillis(timeout));
+    }
+
+    /**
+     * 过期时间变化时，将标记移出队列再放回，使队列按新的过期时间重新排序；已被清理线程取走的标记不再放回
+     */
+    private void reschedule(DelayKey<K> delay, Long timeout) {
+        if (CACHE_TIMEOUT.remove(delay)) {
+            delay.updateTimeout(timeout);
+            CACHE_TIMEOUT.add(delay);
+        }
     }
 
     public void put(K key, V value, long timeout, TimeUnit timeoutUnit) {
@@ -182,7 +191,7 @@ public class TimeoutCache<K, V> {
         if (val != null) {
             DelayKey<K> delay = CACHE_TIMEOUT_TIME.get(key);
             if (delay != null) {
-                delay.updateTimeout();
+                this.reschedule(delay, null);
             }
         }
         return val;

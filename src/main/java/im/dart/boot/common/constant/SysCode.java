@@ -284,8 +284,8 @@ public class SysCode {
     public static Code LIMIT_REQUEST_DEMOTE = new Code(807, 2, "http.code.i18n.requestDowngraded", "Request is downgraded", "请求被降级");
 
     /**
-     * Shares the pair 807/2 with LIMIT_REQUEST_DEMOTE, so only the i18n key tells the two apart.
+     * The request is not available.
      */
-    public static Code LIMIT_REQUEST_NOT_AVAILABLE = new Code(807, 2, "http.code.i18n.requestNotAvailable", "Request not available", "请求不可用");
+    public static Code LIMIT_REQUEST_NOT_AVAILABLE = new Code(807, 3, "http.code.i18n.requestNotAvailable", "Request not available", "请求不可用");
 
 }

@@ -56,8 +56,33 @@ public class GenStrRule extends Base implements IEmpty {
 
     @Override
     public boolean isEmpty() {
-        // Only numbers and letters count here: a rule with just symbols or Chinese characters is
-        // still empty, and so is any length below 1.
-        return (!this.hasNum && !this.hasMaxWord && !this.hasMinWord) || this.length < 1;
+        // Empty when no character class is on, or when the length is below 1.
+        return (!this.hasNum && !this.hasMaxWord && !this.hasMinWord && !this.hasSymbols && !this.hasChinese) || this.length < 1;
     }
+
+    //region getter
+    public boolean isHasNum() {
+        return hasNum;
+    }
+
+    public boolean isHasMinWord() {
+        return hasMinWord;
+    }
+
+    public boolean isHasMaxWord() {
+        return hasMaxWord;
+    }
+
+    public boolean isHasSymbols() {
+        return hasSymbols;
+    }
+
+    public boolean isHasChinese() {
+        return hasChinese;
+    }
+
+    public int getLength() {
+        return length;
+    }
+    //endregion
 }

@@ -82,10 +82,10 @@ public class Result<T> extends Base implements IEmpty, IState {
     }
 
     public Result<T> attached(String attached) {
-        // Does nothing when there is no message. When there is one, it writes to that Code object
-        // itself, not to a copy.
+        // Does nothing when there is no message. When there is one, it attaches to a copy, so a
+        // shared Code constant is left unchanged.
         if (Checker.isNotEmpty(message))
-            this.message.setAttached(attached);
+            this.message = this.message.clone().attached(attached);
         return this;
     }
 

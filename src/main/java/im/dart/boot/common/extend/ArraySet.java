@@ -69,13 +69,13 @@ public class ArraySet<E> extends ArrayList<E> {
     }
 
     /**
-     * Every candidate is checked against the current list only. Duplicates inside the same
-     * argument are all kept, so addAll("a", "a") adds two copies.
+     * Every candidate is checked against the current list and the ones taken before it, so
+     * addAll("a", "a") adds one copy.
      */
     public boolean addAll(E... collection) {
         List<E> list = new ArrayList<>(collection.length);
         for (E e : collection) {
-            if (!this.contains(e)) {
+            if (!this.contains(e) && !list.contains(e)) {
                 list.add(e);
             }
         }
@@ -84,11 +84,10 @@ public class ArraySet<E> extends ArrayList<E> {
 
     @Override
     public boolean addAll(Collection<? extends E> collection) {
-        // Filters against the current contents only. Repeats inside the given collection still go
-        // in together.
+        // Filters against the current contents and the candidates already taken.
         List<E> list = new ArrayList<>(collection.size());
         for (E e : collection) {
-            if (!this.contains(e)) {
+            if (!this.contains(e) && !list.contains(e)) {
                 list.add(e);
             }
         }
@@ -99,7 +98,7 @@ public class ArraySet<E> extends ArrayList<E> {
     public boolean addAll(int index, Collection<? extends E> collection) {
         List<E> list = new ArrayList<>(collection.size());
         for (E e : collection) {
-            if (!this.contains(e)) {
+            if (!this.contains(e) && !list.contains(e)) {
                 list.add(e);
             }
         }

@@ -40,11 +40,10 @@ public class DelayQueueExecutor {
         if (millis <= 0) {
             throw new IllegalArgumentException("millis is 0");
         }
-        // The key is queued before the consumer is stored. If the delay runs out between these two
-        // lines, the worker finds no consumer and skips the key. Scheduling the same key again
-        // replaces its consumer, and the earlier queue entry will run the new one.
-        DELAY_QUEUE_KEYS.add(new DelayQueueKey(key, millis));
+        // The consumer is stored before the key is queued, so the worker always finds it. Scheduling
+        // the same key again replaces its consumer, and the earlier queue entry will run the new one.
         QUEUES.put(key, consumer);
+        DELAY_QUEUE_KEYS.add(new DelayQueueKey(key, millis));
     }
 
     /**
@@ -105,9 +104,7 @@ public class DelayQueueExecutor {
 
         @Override
         public int compareTo(Delayed delayed) {
-            // The long difference is narrowed to int. Delays that differ by more than the int
-            // range can wrap around and be ordered wrongly.
-            return (int) (this.getDelay(TimeUnit.MILLISECONDS) - delayed.getDelay(TimeUnit.MILLISECONDS));
+            return Long.compare(this.getDelay(TimeUnit.MILLISECONDS), delayed.getDelay(TimeUnit.MILLISECONDS));
         }
 
         public Serializable getKey() {

@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.dataformat.xml.ser.ToXmlGenerator;
 
 import im.dart.boot.common.util.Checker;
+import im.dart.boot.common.util.XmlUtils;
 
 import java.io.IOException;
 
@@ -22,9 +23,9 @@ public class XmlStringValueSerializer extends JsonSerializer<String> {
         if (Checker.isEmpty(value)) {
             gen.writeString("");
         } else if (gen instanceof ToXmlGenerator xmlGen) {
-            // Only XML output wraps the text in CDATA. A value that itself contains "]]>" would
-            // end the CDATA section early.
-            xmlGen.writeString(String.format("<![CDATA[%s]]>", value));
+            // Only XML output wraps the text in CDATA; a "]]>" in the value is split across two
+            // sections so that it does not end the section early.
+            xmlGen.writeString(String.format("<![CDATA[%s]]>", XmlUtils.cdata(value)));
         } else {
             gen.writeString(value);
         }

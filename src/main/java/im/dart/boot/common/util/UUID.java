@@ -1,14 +1,18 @@
 package im.dart.boot.common.util;
 
+import com.github.f4b6a3.ulid.Ulid;
+
 import im.dart.boot.common.data.GenStrRule;
 import im.dart.boot.common.extend.SnowflakeIdWorker;
 import im.dart.boot.common.extend.SnowflakeSimpleIdWorker;
-import im.dart.boot.common.extend.Ulid;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Random;
+import java.util.stream.IntStream;
 
 /**
  * UUID工具类
@@ -18,6 +22,16 @@ public class UUID {
     private static final Random random = new SecureRandom();
     private static final SnowflakeSimpleIdWorker SSID_WORKER = new SnowflakeSimpleIdWorker();
     private static SnowflakeIdWorker SID_WORKER = new SnowflakeIdWorker(0b11111, 0b11111);
+
+    private static final String NUMBERS = "0123456789";
+    private static final String MIN_WORDS = "abcdefghijklmnopqrstuvwxyz";
+    private static final String MAX_WORDS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
+    private static final String SYMBOLS = "!@#$%^&*()-_=+";
+    /**
+     * 常用汉字 U+4E00 ~ U+9FA5
+     */
+    private static final String CHINESE = IntStream.rangeClosed(0x4E00, 0x9FA5)
+            .collect(StringBuilder::new, StringBuilder::appendCodePoint, StringBuilder::append).toString();
 
     public static void updateIdWorker(int datacenterId, int workId) {
         SID_WORKER = new SnowflakeIdWorker(workId, datacenterId);
@@ -84,13 +98,37 @@ public class UUID {
     }
 
     /**
-     * 按规则生成字符串，暂未实现，始终返回null
+     * 按规则生成字符串，每个字符先随机选规则开启的一类，再从该类中随机取
      *
      * @param rule
      * @return
      */
     public static String random(GenStrRule rule) {
-        return null;
+        if (Checker.isEmpty(rule)) {
+            return "";
+        }
+        List<String> bases = new ArrayList<>();
+        if (rule.isHasNum()) {
+            bases.add(NUMBERS);
+        }
+        if (rule.isHasMinWord()) {
+            bases.add(MIN_WORDS);
+        }
+        if (rule.isHasMaxWord()) {
+            bases.add(MAX_WORDS);
+        }
+        if (rule.isHasSymbols()) {
+            bases.add(SYMBOLS);
+        }
+        if (rule.isHasChinese()) {
+            bases.add(CHINESE);
+        }
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < rule.getLength(); i++) {
+            String base = fetchRandom(bases);
+            sb.append(base.charAt(random(base.length())));
+        }
+        return sb.toString();
     }
 
     public static BigDecimal randomBigDecimal(int low, int max) {

@@ -1,29 +1,20 @@
 package im.dart.boot.common.util;
 
-import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.SerializationFeature;
 import com.fasterxml.jackson.databind.module.SimpleModule;
-import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 import com.fasterxml.jackson.dataformat.xml.XmlMapper;
-import com.fasterxml.jackson.datatype.jdk8.Jdk8Module;
-import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule;
 
 import im.dart.boot.common.extend.EmptyStringToNullDeserializer;
-import im.dart.boot.common.extend.NullValueSerializer;
 import im.dart.boot.common.extend.XmlStringValueSerializer;
 
-import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TimeZone;
 
 /**
  * Xml通用处理工具类
@@ -33,43 +24,20 @@ public class XmlUtils {
     private static final XmlMapper MAPPER = new XmlMapper();
 
     static {
+        // 与JsonUtils相同的序列化设置
+        JsonUtils.configure(MAPPER);
         // 空字符串反序列化为null对象
         MAPPER.enable(DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT);
-        // 只输出非空字段
-        MAPPER.setSerializationInclusion(JsonInclude.Include.NON_EMPTY);
         // 忽略其他属性，防止解析错误。
         MAPPER.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-        // 允许出现空的bean
-        MAPPER.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
-        // 忽略未包装的类型标识
-        MAPPER.configure(SerializationFeature.FAIL_ON_UNWRAPPED_TYPE_IDENTIFIERS, false);
         // 允许出现单引号
         MAPPER.configure(JsonParser.Feature.ALLOW_SINGLE_QUOTES, true);
-        // 将枚举转化成字符串
-        MAPPER.configure(SerializationFeature.WRITE_ENUMS_USING_TO_STRING, true);
-        //设置时区
-        MAPPER.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        // 设置日期时间输出格式
-        MAPPER.setDateFormat(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
-        // 自定义空值序列化规则
-        MAPPER.getSerializerProvider().setNullValueSerializer(NullValueSerializer.instance);
-        // 自定义一个module，设置序列化和反序列化实现类
+        // 自定义一个module，设置字符串的序列化和反序列化实现类
         SimpleModule module = new SimpleModule();
-        module.addSerializer(long.class, ToStringSerializer.instance);
-        module.addSerializer(Long.class, ToStringSerializer.instance);
-        module.addSerializer(long.class, ToStringSerializer.instance);
-        module.addSerializer(double.class, ToStringSerializer.instance);
-        module.addSerializer(Double.class, ToStringSerializer.instance);
-        module.addSerializer(double.class, ToStringSerializer.instance);
-        module.addSerializer(BigDecimal.class, ToStringSerializer.instance);
         module.addSerializer(String.class, XmlStringValueSerializer.instance);
         module.addDeserializer(String.class, EmptyStringToNullDeserializer.instance);
         // 注册自定义module
         MAPPER.registerModule(module);
-        //处理jdk8时间格式
-        MAPPER.registerModule(new Jdk8Module());
-        //处理非标准格式时间格式
-        MAPPER.registerModule(new JavaTimeModule());
     }
 
     /**
@@ -94,7 +62,7 @@ public class XmlUtils {
             return String.valueOf(obj);
         }
         String xml = MAPPER.writeValueAsString(obj);
-        return xml.replaceAll("&lt;", "<").replaceAll("&gt;", ">");
+        return xml.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&amp;", "&");
     }
 
     public static String safeToXml(Object obj) {
@@ -191,7 +159,7 @@ public class XmlUtils {
     }
 
     // 拆分值中的"]]>"，防止提前结束CDATA段
-    private static String cdata(Object value) {
+    public static String cdata(Object value) {
         return String.valueOf(value).replace("]]>", "]]]]><![CDATA[>");
     }
 }
