@@ -54,12 +54,11 @@ class DelayQueueExecutorTest {
      * delay run out before the consumer is there.
      */
     static class SlowKey implements Serializable {
-        private boolean hashed;
+        private final AtomicBoolean hashed = new AtomicBoolean();
 
         @Override
-        public synchronized int hashCode() {
-            if (!hashed) {
-                hashed = true;
+        public int hashCode() {
+            if (hashed.compareAndSet(false, true)) {
                 try {
                     Thread.sleep(300);
                 } catch (InterruptedException e) {
