@@ -126,16 +126,19 @@ public class TimeoutCache<K, V> {
     private void checkAndRemove() throws InterruptedException {
         // Blocks until some marker's delay has run out.
         DelayKey<K> dk = CACHE_TIMEOUT.take();
-        // 只有当前有效的过期标记才删除，旧的标记（键已被重新放入或删除）忽略
-        if (CACHE_TIMEOUT_TIME.get(dk.key) == dk) {
-            this.remove(dk.key);
+        // 只有当前有效的过期标记才删除，旧的标记（键已被重新放入或删除）及shutdown放入的空标记忽略；
+        // 与put同步，使检查与删除之间不会插入新值
+        synchronized (this) {
+            if (dk.key != null && CACHE_TIMEOUT_TIME.get(dk.key) == dk) {
+                this.remove(dk.key);
+            }
         }
     }
 
     private void startCleanupTask() {
         ThreadUtils.virtualExecute(() -> {
-            // The flag is only checked between take() calls, so after shutdown() the thread can
-            // stay blocked in take() until a marker expires.
+            // The flag is only checked between take() calls; shutdown() queues an empty marker that
+            // is due at once, so a take() blocked on an empty queue returns.
             while (!Thread.currentThread().isInterrupted() && cleanTaskRun) {
                 // Exceptions are swallowed so one failure does not end the loop.
                 Runner.safeRun(this::checkAndRemove);
@@ -165,7 +168,7 @@ public class TimeoutCache<K, V> {
         }
     }
 
-    public void put(K key, V value, long timeout, TimeUnit timeoutUnit) {
+    public synchronized void put(K key, V value, long timeout, TimeUnit timeoutUnit) {
         final long timeoutMillis = timeoutUnit.toMillis(timeout);
         // A new marker each put; the old one stays queued but fails the identity check in
         // checkAndRemove.
@@ -235,6 +238,7 @@ public class TimeoutCache<K, V> {
     public void shutdown() {
         this.cleanTaskRun = false;
         this.clear();
+        CACHE_TIMEOUT.add(new DelayKey<>(null, 0));
     }
 
 }

@@ -6,6 +6,8 @@ import com.fasterxml.jackson.databind.JsonDeserializer;
 
 import im.dart.boot.common.util.Checker;
 
+import java.io.IOException;
+
 /**
  * @desc: 空字符串转换为null
  */
@@ -13,13 +15,8 @@ public class EmptyStringToNullDeserializer extends JsonDeserializer<String> {
     public static final EmptyStringToNullDeserializer instance = new EmptyStringToNullDeserializer();
 
     @Override
-    public String deserialize(JsonParser p, DeserializationContext ctxt) {
-        try {
-            String val = p.getValueAsString();
-            return Checker.isEmpty(val) ? null : val;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
+    public String deserialize(JsonParser p, DeserializationContext ctxt) throws IOException {
+        String val = p.getValueAsString();
+        return Checker.isEmpty(val) ? null : val;
     }
 }

@@ -6,7 +6,6 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.dataformat.xml.ser.ToXmlGenerator;
 
 import im.dart.boot.common.util.Checker;
-import im.dart.boot.common.util.XmlUtils;
 
 import java.io.IOException;
 
@@ -23,9 +22,11 @@ public class XmlStringValueSerializer extends JsonSerializer<String> {
         if (Checker.isEmpty(value)) {
             gen.writeString("");
         } else if (gen instanceof ToXmlGenerator xmlGen) {
-            // Only XML output wraps the text in CDATA; a "]]>" in the value is split across two
-            // sections so that it does not end the section early.
-            xmlGen.writeString(String.format("<![CDATA[%s]]>", XmlUtils.cdata(value)));
+            // Only XML output wraps the text in CDATA; the XML writer splits a "]]>" in the value
+            // across two sections so that it does not end the section early.
+            xmlGen.setNextIsCData(true);
+            xmlGen.writeString(value);
+            xmlGen.setNextIsCData(false);
         } else {
             gen.writeString(value);
         }

@@ -187,7 +187,7 @@ public class UUID {
         }
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < length; i++) {
-            sb.append(random(1, 10));
+            sb.append(random(10));
         }
         return sb.toString();
     }

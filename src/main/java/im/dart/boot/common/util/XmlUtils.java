@@ -1,5 +1,6 @@
 package im.dart.boot.common.util;
 
+import com.ctc.wstx.api.WstxOutputProperties;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.DeserializationFeature;
@@ -32,6 +33,8 @@ public class XmlUtils {
         MAPPER.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         // 允许出现单引号
         MAPPER.configure(JsonParser.Feature.ALLOW_SINGLE_QUOTES, true);
+        // 写出CDATA时把值中的"]]>"拆分到两个CDATA段，防止提前结束
+        MAPPER.getFactory().getXMLOutputFactory().setProperty(WstxOutputProperties.P_OUTPUT_FIX_CONTENT, true);
         // 自定义一个module，设置字符串的序列化和反序列化实现类
         SimpleModule module = new SimpleModule();
         module.addSerializer(String.class, XmlStringValueSerializer.instance);
@@ -61,8 +64,7 @@ public class XmlUtils {
         if (Checker.isBaseType(obj)) {
             return String.valueOf(obj);
         }
-        String xml = MAPPER.writeValueAsString(obj);
-        return xml.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&amp;", "&");
+        return MAPPER.writeValueAsString(obj);
     }
 
     public static String safeToXml(Object obj) {
@@ -74,7 +76,7 @@ public class XmlUtils {
             return null;
         }
         if (Checker.isBaseType(clazz)) {
-            return (T) xml;
+            return MAPPER.convertValue(xml, clazz);
         }
         return MAPPER.readValue(xml, clazz);
     }
@@ -159,7 +161,7 @@ public class XmlUtils {
     }
 
     // 拆分值中的"]]>"，防止提前结束CDATA段
-    public static String cdata(Object value) {
+    private static String cdata(Object value) {
         return String.valueOf(value).replace("]]>", "]]]]><![CDATA[>");
     }
 }

@@ -45,6 +45,7 @@ class XmlUtilsTest {
 
         assertNull(XmlUtils.toXml((Object) null));
         assertEquals("12", XmlUtils.toXml(12));
+        assertEquals(Integer.valueOf(12), XmlUtils.toObj(XmlUtils.toXml(12), Integer.class));
         assertNull(XmlUtils.toObj(" ", Bean.class));
         assertNull(XmlUtils.safeToList("", Bean.class));
         assertNull(XmlUtils.safeToMap("", String.class));
@@ -55,6 +56,7 @@ class XmlUtilsTest {
     void markupCharactersSurviveTheRoundTrip() throws Exception {
         String xml = XmlUtils.toXml(Bean.of("a<b> & c"));
         assertTrue(xml.contains("<![CDATA[a<b> & c]]>"), xml);
+        assertEquals(xml, XmlUtils.xmlMapper().writeValueAsString(Bean.of("a<b> & c")));
         assertEquals("a<b> & c", XmlUtils.toObj(xml, Bean.class).name);
         assertEquals("x &lt; y", XmlUtils.toObj(XmlUtils.toXml(Bean.of("x &lt; y")), Bean.class).name);
     }
