@@ -169,10 +169,9 @@ public class TimeoutCache<K, V> {
     }
 
     public synchronized void put(K key, V value, long timeout, TimeUnit timeoutUnit) {
-        final long timeoutMillis = timeoutUnit.toMillis(timeout);
         // A new marker each put; the old one stays queued but fails the identity check in
         // checkAndRemove.
-        DelayKey<K> delay = new DelayKey<>(key, timeoutMillis);
+        DelayKey<K> delay = new DelayKey<>(key, timeoutUnit.toMillis(timeout));
         CACHE_TIMEOUT.add(delay);
         CACHE_VAL.put(key, value);
         CACHE_TIMEOUT_TIME.put(key, delay);

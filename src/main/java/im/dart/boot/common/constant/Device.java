@@ -30,7 +30,6 @@ public enum Device {
             return null;
         }
         // Trimmed and upper-cased, so " ios " maps to IOS.
-        String temp = device.trim().toUpperCase();
-        return Device.mapping.get(temp);
+        return Device.mapping.get(device.trim().toUpperCase());
     }
 }

@@ -18,7 +18,6 @@ public class NamingThreadVFactory implements ThreadFactory {
     public Thread newThread(Runnable runnable) {
         // Same naming as NamingThreadFactory. The thread is returned unstarted, so the executor
         // using this factory decides when it starts.
-        Thread.Builder.OfVirtual vb = Thread.ofVirtual().name(namePrefix  + threadNumber.getAndIncrement());
-        return vb.unstarted(runnable);
+        return Thread.ofVirtual().name(namePrefix + threadNumber.getAndIncrement()).unstarted(runnable);
     }
 }

@@ -585,7 +585,6 @@ public class Checker {
         }
         // The set is checked after trim and lowercase, so "Admin " is refused. The whitespace
         // entries in the set can never match, since isEmpty has already caught those values.
-        String tmp = data.trim().toLowerCase();
-        return ILLEGAL_NICK.contains(tmp);
+        return ILLEGAL_NICK.contains(data.trim().toLowerCase());
     }
 }

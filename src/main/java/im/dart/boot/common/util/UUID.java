@@ -71,8 +71,7 @@ public class UUID {
      * @return
      */
     public static int random(int low, int max) {
-        int r = max - low;
-        return random.nextInt(r) + low;
+        return random.nextInt(max - low) + low;
     }
 
     /**
@@ -93,8 +92,7 @@ public class UUID {
      * @return
      */
     public static double randomDouble(double low, double max) {
-        double r = max - low;
-        return random.nextDouble(r) + low;
+        return random.nextDouble(max - low) + low;
     }
 
     /**
