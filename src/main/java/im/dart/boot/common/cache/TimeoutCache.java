@@ -70,7 +70,7 @@ public class TimeoutCache<K, V> {
         @Override
         public int compareTo(Delayed other) {
             // The cast assumes the queue only ever holds DelayKey instances.
-            return Long.compare(this.expireTime, ((DelayKey) other).expireTime);
+            return Long.compare(this.expireTime, ((DelayKey<?>) other).expireTime);
         }
     }
 

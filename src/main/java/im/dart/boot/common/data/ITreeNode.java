@@ -40,7 +40,7 @@ public interface ITreeNode<ID extends Serializable, T extends ITreeNode<?, ?>> e
      * 同级比较大小(升序!)
      */
     @Override
-    default int compareTo(ITreeNode treeNode) {
+    default int compareTo(ITreeNode<?, ?> treeNode) {
         // A missing sort value counts as 0, so unsorted nodes rank alongside nodes sorted at 0.
         int a = Checker.isEmpty(treeSort()) ? 0 : treeSort();
         // A null node also counts as 0 instead of throwing.
